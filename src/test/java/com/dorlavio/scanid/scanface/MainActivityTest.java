@@ -10,7 +10,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
-import android.view.ViewGroup;
 import android.widget.RatingBar;
 
 import org.junit.Test;
