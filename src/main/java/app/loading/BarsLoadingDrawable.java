@@ -76,8 +76,8 @@ public class BarsLoadingDrawable extends Drawable implements Animatable {
 
     @Override
     public int getOpacity() {
-        // Reports OPAQUE even though setAlpha can change the paints' alpha.
-        return PixelFormat.OPAQUE;
+        // The gaps between bars are left unpainted, and setAlpha can lower the paints' alpha.
+        return PixelFormat.TRANSLUCENT;
     }
 
     public final Runnable ticker = new Runnable(){

@@ -13,4 +13,8 @@ public class MaxAdView extends FrameLayout {
     /** No ad network here, so nothing loads. */
     public void loadAd() {
     }
+
+    /** Nothing was loaded, so there is nothing to release. */
+    public void destroy() {
+    }
 }

@@ -21,6 +21,7 @@ public class ConnectActivity extends AppCompatActivity implements View.OnClickLi
 
     public Button connectButton;
     public Button readButton;
+    public Class<?> afterAdScreen = StepsActivity.class;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -45,12 +46,11 @@ public class ConnectActivity extends AppCompatActivity implements View.OnClickLi
     public void onAdDisplayed(MaxAd ad) { }
 
     /**
-     * Closing the ad always opens StepsActivity, even when the connect button triggered it. The ad
-     * path therefore never reaches CheckingActivity.
+     * Closing the ad opens the screen of the button that showed it.
      */
     @Override
     public void onAdHidden(MaxAd ad) {
-        startActivity(new Intent(getBaseContext(), StepsActivity.class));
+        startActivity(new Intent(getBaseContext(), afterAdScreen));
     }
 
     @Override
@@ -69,12 +69,14 @@ public class ConnectActivity extends AppCompatActivity implements View.OnClickLi
 
             case R.id.btnConnect:
                 // If the ad is not ready, this button falls back to CheckingActivity.
+                afterAdScreen = CheckingActivity.class;
                 if (interstitialAd.isReady()) {
                     interstitialAd.showAd();
                 }else startActivity(new Intent(getBaseContext(), CheckingActivity.class));
                 break;
 
             case R.id.btnRead:
+                afterAdScreen = StepsActivity.class;
                 if (interstitialAd.isReady()) {
                     interstitialAd.showAd();
                 }else startActivity(new Intent(getBaseContext(), StepsActivity.class));

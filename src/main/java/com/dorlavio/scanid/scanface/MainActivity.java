@@ -76,6 +76,7 @@ public class MainActivity extends AppCompatActivity {
 
     @Override
     public void onDestroy() {
+        bannerAd.destroy();
         super.onDestroy();
     }
 

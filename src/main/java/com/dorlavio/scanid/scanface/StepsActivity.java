@@ -49,6 +49,7 @@ public class StepsActivity extends AppCompatActivity {
 
     @Override
     public void onDestroy() {
+        bannerAd.destroy();
         super.onDestroy();
     }
 }

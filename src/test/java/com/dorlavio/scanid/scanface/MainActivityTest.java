@@ -17,6 +17,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import com.applovin.mediation.ads.MaxAdView;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -35,11 +38,18 @@ public class MainActivityTest {
 
     @Test
     public void homeScreenShowsCardsBannerAndRatingPrompt() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
         assertEquals(2, activity.cardGrid.getChildCount());
         assertTrue(activity.cardGrid.getChildAt(1).hasOnClickListeners());
         assertEquals(activity.findViewById(android.R.id.content), activity.bannerAd.getParent());
         assertTrue(activity.ratingDialog.isShowing());
+        boolean[] destroyed = {false};
+        activity.bannerAd = new MaxAdView("", activity) {
+            @Override public void destroy() { destroyed[0] = true; }
+        };
+        controller.destroy();
+        assertTrue(destroyed[0]);
     }
 
     @Test

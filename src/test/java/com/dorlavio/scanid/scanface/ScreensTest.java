@@ -20,9 +20,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.loading.BarsLoadingDrawable;
+import com.applovin.mediation.ads.MaxAdView;
+import com.applovin.mediation.ads.MaxInterstitialAd;
 import se.valrira.kittprogressbar.KittProgressBar;
 
 @RunWith(RobolectricTestRunner.class)
@@ -41,6 +44,17 @@ public class ScreensTest {
         assertEquals(StepsActivity.class.getName(), started(activity));
         activity.onAdHidden(null);
         assertEquals(StepsActivity.class.getName(), started(activity));
+    }
+
+    @Test
+    public void connectButtonOpensCheckingOnceTheAdCloses() {
+        ConnectActivity activity = Robolectric.buildActivity(ConnectActivity.class).setup().get();
+        activity.interstitialAd = new MaxInterstitialAd("", activity) {
+            @Override public boolean isReady() { return true; }
+            @Override public void showAd() { activity.onAdHidden(null); }
+        };
+        activity.connectButton.performClick();
+        assertEquals(CheckingActivity.class.getName(), started(activity));
     }
 
     @Test
@@ -64,10 +78,17 @@ public class ScreensTest {
     }
 
     @Test
-    public void stepsAddsTheBannerToTheContentRoot() {
-        StepsActivity activity = Robolectric.buildActivity(StepsActivity.class).setup().get();
+    public void stepsAddsTheBannerToTheContentRootAndDestroysIt() {
+        ActivityController<StepsActivity> controller = Robolectric.buildActivity(StepsActivity.class).setup();
+        StepsActivity activity = controller.get();
         assertEquals(activity.findViewById(android.R.id.content), activity.bannerAd.getParent());
         assertEquals(Math.round(50 * activity.getResources().getDisplayMetrics().density), activity.bannerAd.getLayoutParams().height);
+        boolean[] destroyed = {false};
+        activity.bannerAd = new MaxAdView("", activity) {
+            @Override public void destroy() { destroyed[0] = true; }
+        };
+        controller.destroy();
+        assertTrue(destroyed[0]);
     }
 
     @Test
