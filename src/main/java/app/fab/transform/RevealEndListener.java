@@ -9,18 +9,18 @@ import com.google.android.material.transformation.FabTransformationBehavior;
 public class RevealEndListener extends AnimatorListenerAdapter {
     public final CircularRevealWidget revealView;
 
-    public RevealEndListener(FabTransformationBehavior paramFabTransformationBehavior, CircularRevealWidget paramRevealWidget) {
-        this.revealView = paramRevealWidget;
+    public RevealEndListener(FabTransformationBehavior behavior, CircularRevealWidget revealView) {
+        this.revealView = revealView;
     }
 
     /**
      * After the reveal, the radius is set to Float.MAX_VALUE so the circular clip covers the whole
      * view at any size.
      */
-    public void onAnimationEnd(Animator paramAnimator) {
-        CircularRevealWidget.RevealInfo localCircularRevealInfo = this.revealView.getRevealInfo();
-        localCircularRevealInfo.radius = Float.MAX_VALUE;
+    public void onAnimationEnd(Animator animator) {
+        CircularRevealWidget.RevealInfo revealInfo = this.revealView.getRevealInfo();
+        revealInfo.radius = Float.MAX_VALUE;
         // Reassigns the modified info so the widget applies the new radius.
-        this.revealView.setRevealInfo(localCircularRevealInfo);
+        this.revealView.setRevealInfo(revealInfo);
     }
 }

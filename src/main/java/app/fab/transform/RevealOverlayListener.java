@@ -14,23 +14,23 @@ public class RevealOverlayListener extends AnimatorListenerAdapter {
     public final Drawable overlayDrawable;
     public final CircularRevealWidget revealView;
 
-    public RevealOverlayListener(FabTransformationBehavior paramFabTransformationBehavior, CircularRevealWidget paramRevealWidget, Drawable paramDrawable) {
-        this.revealView = paramRevealWidget;
-        this.overlayDrawable = paramDrawable;
+    public RevealOverlayListener(FabTransformationBehavior behavior, CircularRevealWidget revealView, Drawable overlayDrawable) {
+        this.revealView = revealView;
+        this.overlayDrawable = overlayDrawable;
     }
 
     /**
      * Clearing the overlay at the end leaves the widget drawn without it once the animation has
      * finished.
      */
-    public void onAnimationEnd(Animator paramAnimator) {
+    public void onAnimationEnd(Animator animator) {
         this.revealView.setCircularRevealOverlayDrawable(null);
     }
 
     /**
      * Attaches the overlay before the first frame so it is visible from the start of the reveal.
      */
-    public void onAnimationStart(Animator paramAnimator) {
+    public void onAnimationStart(Animator animator) {
         this.revealView.setCircularRevealOverlayDrawable(this.overlayDrawable);
     }
 }

@@ -16,11 +16,11 @@ public class RevealViewInvalidator implements ValueAnimator.AnimatorUpdateListen
     /**
      * The behavior argument is accepted but never stored or used.
      */
-    public RevealViewInvalidator(FabTransformationBehavior paramFabTransformationBehavior, View paramView) {
-        this.view = paramView;
+    public RevealViewInvalidator(FabTransformationBehavior behavior, View view) {
+        this.view = view;
     }
 
-    public void onAnimationUpdate(ValueAnimator paramValueAnimator) {
+    public void onAnimationUpdate(ValueAnimator animator) {
         this.view.invalidate();
     }
 }
