@@ -17,7 +17,7 @@ import android.os.SystemClock;
 public class BarsLoadingDrawable extends Drawable implements Animatable {
     
     public Paint[] paints = new Paint[8];
-    public int[] alphas = new int[8];
+    public int[] intensities = new int[8];
     public boolean running;
     public int index = 0;
     public int direction = 1;
@@ -59,10 +59,10 @@ public class BarsLoadingDrawable extends Drawable implements Animatable {
     }
 
     @Override
-    public void setAlpha(int a) {
+    public void setAlpha(int alpha) {
 
         for (Paint p : paints) {
-            p.setAlpha(a);
+            p.setAlpha(alpha);
         }
 
     }
@@ -85,14 +85,14 @@ public class BarsLoadingDrawable extends Drawable implements Animatable {
             for (int i = 0 ; i < 8 ; i++){
                 // The color comes from the previous tick's value, so a bar's brightness lags its
                 // stored value by one tick.
-                paints[i].setColor(Color.rgb(alphas[i], 0, 0));
+                paints[i].setColor(Color.rgb(intensities[i], 0, 0));
 
                 if (i == index) {
-                    alphas[i] = 255;
+                    intensities[i] = 255;
                 }else {
                     // Clamped at 0, so fading stops at black. The value of 255 is only ever set by
                     // the branch above.
-                    alphas[i] = (Math.max(0, alphas[i] + speed)) % 255;
+                    intensities[i] = (Math.max(0, intensities[i] + speed)) % 255;
                 }
             }
 
@@ -122,10 +122,10 @@ public class BarsLoadingDrawable extends Drawable implements Animatable {
     };
 
     @Override
-    public void scheduleSelf(Runnable runnable, long l) {
+    public void scheduleSelf(Runnable runnable, long when) {
         // Every schedule marks the drawable as running. This keeps isRunning() true after start().
         running = true;
-        super.scheduleSelf(runnable, l);
+        super.scheduleSelf(runnable, when);
     }
 
     @Override
@@ -133,15 +133,15 @@ public class BarsLoadingDrawable extends Drawable implements Animatable {
 
         float h = getBounds().height();
         float w = getBounds().width();
-        // The gap is 0.5% of the width, and the 8 bars share the rest. For example, at w=800: d=4
+        // The gap is 0.5% of the width, and the 8 bars share the rest. For example, at w=800: gap=4
         // and each bar is (800-28)/8 = 96.5.
-        float d = 0.005f*w;
-        float w_ = (w-7*d)/8;
-        float c = 0;
+        float gap = 0.005f*w;
+        float barWidth = (w-7*gap)/8;
+        float left = 0;
 
         for (int i = 0 ; i < 8 ; ++i) {
-            canvas.drawRect(new RectF(c, 0, c + w_, h), paints[i]);
-            c += w_ + d;
+            canvas.drawRect(new RectF(left, 0, left + barWidth, h), paints[i]);
+            left += barWidth + gap;
         }
 
     }

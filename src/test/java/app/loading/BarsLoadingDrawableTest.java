@@ -32,10 +32,10 @@ public class BarsLoadingDrawableTest {
     public void tickerLightsOneBarAndFadesTheRest() {
         BarsLoadingDrawable drawable = new BarsLoadingDrawable();
         drawable.ticker.run();
-        assertArrayEquals(new int[] {255, 0, 0, 0, 0, 0, 0, 0}, drawable.alphas);
+        assertArrayEquals(new int[] {255, 0, 0, 0, 0, 0, 0, 0}, drawable.intensities);
         drawable.ticker.run();
         drawable.ticker.run();
-        assertArrayEquals(new int[] {235, 255, 0, 0, 0, 0, 0, 0}, drawable.alphas);
+        assertArrayEquals(new int[] {235, 255, 0, 0, 0, 0, 0, 0}, drawable.intensities);
     }
 
     @Test
