@@ -39,8 +39,7 @@ public class CheckingActivity extends AppCompatActivity implements MaxAdListener
         deviceInfo = findViewById(R.id.phoneinfo);
         resultText = findViewById(R.id.congart);
 
-        // The label text DnDEVICE is kept as it stands. Build.VERSION.SDK is the string form of
-        // the API level.
+        // Build.VERSION.SDK is the string form of the API level.
         deviceInfo.setText(String.format("MANUFACTURER: %s \nAPI LEVEL: %s \nDnDEVICE: %s\nMODEL: %s\nPRODUCT: %s", Build.MANUFACTURER, Build.VERSION.SDK, Build.DEVICE, Build.MODEL, Build.PRODUCT));
 
 
@@ -50,7 +49,7 @@ public class CheckingActivity extends AppCompatActivity implements MaxAdListener
             public void onClick(View view) {
                 // The message is fixed apart from the manufacturer, and no camera access is
                 // attempted.
-                String text = "Your device" + " " + Build.MANUFACTURER + " "+ "could not access the camera ;" + "try again" + " ";
+                String text = "Your device " + Build.MANUFACTURER + " could not access the camera ;try again ";
 
                 resultText.setVisibility(View.VISIBLE);
                 resultText.setText(text);
